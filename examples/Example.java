@@ -5,6 +5,7 @@ import com.galrivio.common.utility.CurrencyUtility;
 import com.galrivio.common.utility.DateUtility;
 import com.galrivio.common.utility.NumberUtility;
 import com.galrivio.common.utility.Parse;
+import com.galrivio.common.utility.StringFormat;
 import com.galrivio.common.utility.StringTokenizerUtility;
 
 /**
@@ -13,6 +14,7 @@ import com.galrivio.common.utility.StringTokenizerUtility;
 public class Example {
 
 	public static void main(String[] args) throws Exception {
+		System.out.println("StringFormat              = " + new StringFormat("Total %6d won", new Object[] { Integer.valueOf(1500) }).format());
 		System.out.println("parseInt(\" 42 \")          = " + Parse.parseInt(" 42 "));
 		StringTokenizerUtility st = new StringTokenizerUtility("a::b::c", "::");
 		while (st.hasMoreTokens()) {

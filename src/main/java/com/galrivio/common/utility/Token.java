@@ -42,7 +42,9 @@ class Token {
 			}
 			
 			if (value.length() > 0) {
-				index--;
+				if (ch == '%') {
+					index--;
+				}
 				return STRING;
 			}
 			
