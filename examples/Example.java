@@ -21,6 +21,7 @@ public class Example {
 			System.out.println("token                     = " + st.nextToken());
 		}
 		System.out.println("1234.5 in GERMANY         = " + NumberUtility.getNumber("#,##0.00", 1234.5, Locale.GERMANY));
+		System.out.println("1000005.25 in words       = " + NumberUtility.convertNumberToLetter(new BigDecimal("1000005.25")));
 		System.out.println("KWD 1.23456               = " + CurrencyUtility.applyCurrenyToStr(new BigDecimal("1.23456"), "KWD"));
 		System.out.println("1.239 cut to 2 decimals   = " + CurrencyUtility.applyCurrencyFormat(1.239, 2));
 		System.out.println("applyCurrencyInFormat     = " + CurrencyUtility.applyCurrencyInFormat("1234567.5", "."));

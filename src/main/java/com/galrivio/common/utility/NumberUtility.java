@@ -58,9 +58,9 @@ public class NumberUtility {
         }
         else {
             level++;
-            // For a multiple of 1,000,000 this level's word is left out because its group is zero.
-            // 5,000,000 gives "FIVE MILLION " with no "THOUSAND".
-            if ((intValue % 1000000000 == 0) || (intValue % 1000000 == 0)) {
+            // This level's word names the lowest group of amount / 1000 and is left out when that
+            // group is zero: 1,000,005 gives "ONE MILLION FIVE " with no "THOUSAND".
+            if ((intValue / 1000) % 1000 == 0) {
                 result = numToLetter(amount.divide(new BigDecimal("1000"), BigDecimal.ROUND_DOWN), level)
                         + numToLetter(new BigDecimal((intValue % 1000)), level);
             }

@@ -2,6 +2,7 @@ package com.galrivio.common.utility;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -18,5 +19,17 @@ class NumberUtilityTest {
 		assertEquals("0.00", NumberUtility.getNumber("0.00", "abc", Locale.US));
 		assertEquals(1234.5, NumberUtility.getParseNumber("1,234.5xyz").doubleValue());
 		assertNull(NumberUtility.getParseNumber("x"));
+	}
+
+	@Test
+	void writesAmountInWords() {
+		assertEquals("ONE THOUSAND TWO HUNDRED THIRTY FOUR & 50/100", NumberUtility.convertNumberToLetter(new BigDecimal("1234.5")));
+		assertEquals("ONE MILLION FIVE ", NumberUtility.convertNumberToLetter(new BigDecimal("1000005")));
+		assertEquals("TWO BILLION FIVE ", NumberUtility.convertNumberToLetter(new BigDecimal("2000000005")));
+		assertEquals("ONE TRILLION ONE ", NumberUtility.convertNumberToLetter(new BigDecimal("1000000000001")));
+		assertEquals("FIVE MILLION ", NumberUtility.convertNumberToLetter(new BigDecimal("5000000")));
+		assertEquals("ONE MILLION ONE THOUSAND ", NumberUtility.convertNumberToLetter(new BigDecimal("1001000")));
+		assertEquals("Too big number", assertThrows(IllegalArgumentException.class,
+				() -> NumberUtility.convertNumberToLetter(new BigDecimal("1000000000000000"))).getMessage());
 	}
 }
