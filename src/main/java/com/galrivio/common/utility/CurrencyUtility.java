@@ -10,8 +10,7 @@ import java.util.Locale;
 public class CurrencyUtility {
 
     /**
-     * Created on first use by getDecimalFormat and shared by every later call, so its symbols come
-     * from the locale of that first call.
+     * Built anew by getDecimalFormat on each call, with the symbols of that call's locale.
      */
     private static DecimalFormat df = null;
 
@@ -77,7 +76,7 @@ public class CurrencyUtility {
             doubleWon = 0;
         }
 
-        return getCurrency(doubleWon);
+        return getCurrency(doubleWon, loc);
     }
 
     public static String getCurrency(BigDecimal won, Locale loc) {
@@ -116,9 +115,7 @@ public class CurrencyUtility {
      * grouping.
      */
     private static void getDecimalFormat(Locale loc) {
-        if (df == null) {
-            df = new DecimalFormat("###,##0.##", new DecimalFormatSymbols( loc));
-        }
+        df = new DecimalFormat("###,##0.##", new DecimalFormatSymbols( loc));
     }
 
     /**

@@ -4,10 +4,27 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
 class CurrencyUtilityTest {
+
+	@Test
+	void formatsAmountInGivenLocale() {
+		assertEquals("1,234,567.89", CurrencyUtility.getCurrency(1234567.891, Locale.US));
+		assertEquals("1.234.567,89", CurrencyUtility.getCurrency(1234567.891, Locale.GERMANY));
+		assertEquals("1,234,567", CurrencyUtility.getCurrency(1234567L, Locale.US));
+		assertEquals("1.234", CurrencyUtility.getCurrency(1234, Locale.GERMANY));
+		assertEquals("1,234.5", CurrencyUtility.getCurrency("1234.5", Locale.US));
+		assertEquals("1.234,5", CurrencyUtility.getCurrency("1234.5", Locale.GERMANY));
+		assertEquals("0", CurrencyUtility.getCurrency("abc", Locale.GERMANY));
+		assertEquals("0", CurrencyUtility.getCurrency((String) null, Locale.US));
+		assertEquals("1.234,57", CurrencyUtility.getCurrency(new BigDecimal("1234.567"), Locale.GERMANY));
+		assertEquals("0", CurrencyUtility.getCurrency((BigDecimal) null, Locale.US));
+		assertEquals(1234L, CurrencyUtility.getCurrencyNumber("1,234abc").longValue());
+		assertNull(CurrencyUtility.getCurrencyNumber("abc"));
+	}
 
 	@Test
 	void formatsAmountPerCurrencyCode() throws Exception {
