@@ -305,9 +305,9 @@ public class CurrencyUtility {
 
 
     /**
-     * Decimals are taken from Double.toString, and a single fraction digit counts as 0. So 12.5
-     * gives "12" and 12.25 gives "12.25". Four or more digits fall back to 2, and 1.0E10 gives
-     * "10,000,000,000.00".
+     * Decimals are taken from Double.toString, and the ".0" of a whole number counts as 0. So 12.5
+     * gives "12.5", 12.25 gives "12.25" and 12.0 gives "12". Four or more digits fall back to 2,
+     * and 1.0E10 gives "10,000,000,000.00".
      */
     public static String applyCurrencyFormat(double dblNum) {
 
@@ -319,7 +319,7 @@ public class CurrencyUtility {
         }
         else {
             decimal = (strTemp.substring(strTemp.indexOf(".")+1, strTemp.length())).length();
-            if (decimal == 1) decimal = 0;
+            if (strTemp.endsWith(".0")) decimal = 0;
         }
 
         strTemp = applyCurrencyFormat(dblNum, decimal);
