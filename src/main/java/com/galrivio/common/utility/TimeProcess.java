@@ -5,8 +5,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Calendar;
+import java.util.TimeZone;
 
+import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.sql.DataSource;
 
 /**
  *  <pre>
@@ -42,6 +45,8 @@ public class TimeProcess {
      * 초기화 설정
      */
     private void initialize() {
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
+        this.localTimeZone = String.format("GMT%s%02d:%02d", (offset < 0) ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60);
     }
 
     /**
@@ -60,7 +65,7 @@ public class TimeProcess {
 			}
 			else {
 				Calendar time = this.calculateTimeZoneGap(this.getDBSystemDate(), fromTimeZone);
-				return CalendarUtility.calendarToString(time, "yyyyMMddHHmmssS").substring(0, 16);
+				return CalendarUtility.calendarToString(time, "yyyyMMddHHmmssSSS").substring(0, 16);
 			}
 		}
 		catch(NamingException e) {
@@ -90,6 +95,7 @@ public class TimeProcess {
 
 		try {
 			String poolName = "\ufffd\ufffd\ufffd\ufffd\ufffd\u063e\ufffd \ufffd\u0270\ufffd";
+			con = ((DataSource) new InitialContext().lookup(poolName)).getConnection();
 
 			pstmt = con.prepareStatement(query.toString());
 			rs    = pstmt.executeQuery();
@@ -102,10 +108,11 @@ public class TimeProcess {
 			}
 		}
 		finally {
-			// Close failures are ignored so the remaining resources still get closed.
-			try { rs.close();  } catch (SQLException e) {}
-			try { pstmt.close();  } catch (SQLException e) { }
-			try { con.close(); } catch (SQLException e) { }
+			// Close failures, and resources never opened, are ignored so the remaining resources
+			// still get closed and the first exception reaches the caller.
+			try { rs.close();  } catch (Exception e) {}
+			try { pstmt.close();  } catch (Exception e) { }
+			try { con.close(); } catch (Exception e) { }
 		}
     }
     
