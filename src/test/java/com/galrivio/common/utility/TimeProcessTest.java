@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
@@ -32,7 +33,7 @@ class TimeProcessTest {
 		context.bind(POOL_NAME, new MariaDbDataSource(
 				"jdbc:mariadb://localhost:3306/?user=galrivio&password=galrivio&sessionVariables=sql_mode=ORACLE"));
 		try {
-			ZoneOffset local = LocalDateTime.now().atZone(java.time.ZoneId.systemDefault()).getOffset();
+			ZoneOffset local = LocalDateTime.now().atZone(ZoneId.systemDefault()).getOffset();
 			ZoneOffset away = ZoneOffset.ofTotalSeconds(local.getTotalSeconds() + 9 * 3600);
 			DateTimeFormatter gmt = DateTimeFormatter.ofPattern("'GMT'xxx");
 
