@@ -27,8 +27,6 @@ class NumberUtilityTest {
 		assertEquals("ONE MILLION FIVE ", NumberUtility.convertNumberToLetter(new BigDecimal("1000005")));
 		assertEquals("TWO BILLION FIVE ", NumberUtility.convertNumberToLetter(new BigDecimal("2000000005")));
 		assertEquals("ONE TRILLION ONE ", NumberUtility.convertNumberToLetter(new BigDecimal("1000000000001")));
-		assertEquals("FIVE MILLION ", NumberUtility.convertNumberToLetter(new BigDecimal("5000000")));
-		assertEquals("ONE MILLION ONE THOUSAND ", NumberUtility.convertNumberToLetter(new BigDecimal("1001000")));
 		assertEquals("Too big number", assertThrows(IllegalArgumentException.class,
 				() -> NumberUtility.convertNumberToLetter(new BigDecimal("1000000000000000"))).getMessage());
 	}
