@@ -10,7 +10,8 @@ import java.util.Locale;
 public class CurrencyUtility {
 
     /**
-     * Built anew by getDecimalFormat on each call, with the symbols of that call's locale.
+     * Built anew by getDecimalFormat on each call, with the symbols of that call's locale. It is
+     * shared, so the methods that build and use it are synchronized.
      */
     private static DecimalFormat df = null;
 
@@ -44,17 +45,17 @@ public class CurrencyUtility {
         return getCurrency(won, Locale.getDefault());
     }
 
-    public static String getCurrency(double won, Locale loc) {
+    public static synchronized String getCurrency(double won, Locale loc) {
         getDecimalFormat(loc);
         return df.format(won);
     }
 
-    public static String getCurrency(long won, Locale loc) {
+    public static synchronized String getCurrency(long won, Locale loc) {
         getDecimalFormat(loc);
         return df.format(won);
     }
 
-    public static String getCurrency(int won, Locale loc) {
+    public static synchronized String getCurrency(int won, Locale loc) {
         getDecimalFormat(loc);
         return df.format(won);
     }
@@ -62,7 +63,7 @@ public class CurrencyUtility {
     /**
      * Null gives "0". Text that Double.valueOf cannot read is formatted as 0.
      */
-    public static String getCurrency(String won, Locale loc) {
+    public static synchronized String getCurrency(String won, Locale loc) {
         getDecimalFormat(loc);
 
         if (won == null)
@@ -79,7 +80,7 @@ public class CurrencyUtility {
         return getCurrency(doubleWon, loc);
     }
 
-    public static String getCurrency(BigDecimal won, Locale loc) {
+    public static synchronized String getCurrency(BigDecimal won, Locale loc) {
         getDecimalFormat(loc);
 
         if (won == null)
@@ -92,7 +93,7 @@ public class CurrencyUtility {
      * Null is read as "0". Parsing starts at the beginning and stops at the first unusable
      * character, so "1,234abc" gives 1234. Null comes back only when nothing at the start parses.
      */
-    public static Number getCurrencyNumber(String won) {
+    public static synchronized Number getCurrencyNumber(String won) {
         Number num = null;
 
         if (won == null)

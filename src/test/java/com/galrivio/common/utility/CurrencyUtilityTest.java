@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class CurrencyUtilityTest {
 
 	@Test
-	void formatsAmountInGivenLocale() {
+	void formatsAmountInGivenLocale() throws Exception {
 		assertEquals("1,234,567.89", CurrencyUtility.getCurrency(1234567.891, Locale.US));
 		assertEquals("1.234.567,89", CurrencyUtility.getCurrency(1234567.891, Locale.GERMANY));
 		assertEquals("1,234,567", CurrencyUtility.getCurrency(1234567L, Locale.US));
@@ -24,6 +24,15 @@ class CurrencyUtilityTest {
 		assertEquals("0", CurrencyUtility.getCurrency((BigDecimal) null, Locale.US));
 		assertEquals(1234L, CurrencyUtility.getCurrencyNumber("1,234abc").longValue());
 		assertNull(CurrencyUtility.getCurrencyNumber("abc"));
+
+		Thread other = new Thread(() -> {
+			for (int i = 0; i < 20000; i++)
+				CurrencyUtility.getCurrency(1234.5, Locale.GERMANY);
+		});
+		other.start();
+		for (int i = 0; i < 20000; i++)
+			assertEquals("1,234.5", CurrencyUtility.getCurrency(1234.5, Locale.US));
+		other.join();
 	}
 
 	@Test
