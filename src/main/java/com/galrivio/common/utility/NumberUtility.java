@@ -16,11 +16,14 @@ public class NumberUtility {
     private NumberUtility() {}
 
     /**
-     * The limit is 999,999,999,999,999.99. The output is upper-case words with trailing spaces and
-     * cents as a fraction. 1234.5 gives "ONE THOUSAND TWO HUNDRED THIRTY FOUR & 50/100". Zero
-     * gives "".
+     * The limit is 999,999,999,999,999.99, and a negative amount is refused. The output is
+     * upper-case words with trailing spaces and cents as a fraction. 1234.5 gives "ONE THOUSAND TWO
+     * HUNDRED THIRTY FOUR & 50/100". Zero gives "".
      */
     public static String convertNumberToLetter(BigDecimal number) {
+        if (number.signum() < 0) {
+            throw new IllegalArgumentException("Negative number");
+        }
         if (number.compareTo(new BigDecimal("999999999999999.99")) > 0) {
             throw new IllegalArgumentException("Too big number");
         }

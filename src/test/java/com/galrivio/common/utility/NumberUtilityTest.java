@@ -29,5 +29,7 @@ class NumberUtilityTest {
 		assertEquals("ONE TRILLION ONE ", NumberUtility.convertNumberToLetter(new BigDecimal("1000000000001")));
 		assertEquals("Too big number", assertThrows(IllegalArgumentException.class,
 				() -> NumberUtility.convertNumberToLetter(new BigDecimal("1000000000000000"))).getMessage());
+		assertEquals("Negative number", assertThrows(IllegalArgumentException.class,
+				() -> NumberUtility.convertNumberToLetter(new BigDecimal("-5"))).getMessage());
 	}
 }
