@@ -138,6 +138,7 @@ public class TimeProcess {
 		int nano   = Integer.parseInt(systemDate.substring(14));
 		
 		calendar.set(year, month, day, hour, minute, second);
+		calendar.set(Calendar.MILLISECOND, 0);
 		calendar.add(Calendar.MILLISECOND, nano);
 		
 		// 차이값 계산
