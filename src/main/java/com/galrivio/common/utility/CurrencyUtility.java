@@ -225,7 +225,7 @@ public class CurrencyUtility {
             strNum = decimalFormat.format(dblNum);
             if (dblNum < Double.parseDouble(strNum)) {
                 strNum = decimalFormat2.format(Double.parseDouble(strNum)
-                        - (1f / (Math.pow(10, (new Double(decimal)).doubleValue()))));
+                        - (1f / (Math.pow(10, decimal))));
             }
             else {
                 strNum = decimalFormat2.format(dblNum);
@@ -260,7 +260,7 @@ public class CurrencyUtility {
 
             strNum = decimalFormat.format(dblNum);
             if (dblNum < Double.parseDouble(strNum)) {
-                strNum = decimalFormat2.format(Double.parseDouble(strNum) - (1f / (Math.pow(10, (new Double(decimal)).doubleValue()))));
+                strNum = decimalFormat2.format(Double.parseDouble(strNum) - (1f / (Math.pow(10, decimal))));
             } else {
                 strNum = decimalFormat2.format(dblNum);
             }
@@ -291,7 +291,7 @@ public class CurrencyUtility {
 
             strNum = decimalFormat.format(dblNum);
             if (dblNum < Double.parseDouble(strNum)) {
-                strNum = decimalFormat2.format(Double.parseDouble(strNum) - (1f / (Math.pow(10, (new Double(decimal)).doubleValue()))));
+                strNum = decimalFormat2.format(Double.parseDouble(strNum) - (1f / (Math.pow(10, decimal))));
             } else {
                 strNum = decimalFormat2.format(dblNum);
             }
@@ -335,7 +335,7 @@ public class CurrencyUtility {
      */
     public static String applyCurrencyFormat(String dblNum, String decimal) {
 
-        String strNum = dblNum.toString();
+        String strNum = dblNum;
 
         int iDecimal = Integer.parseInt(decimal);
 
