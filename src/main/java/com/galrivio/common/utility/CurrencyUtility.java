@@ -152,8 +152,8 @@ public class CurrencyUtility {
     }
 
     /**
-     * Returns a BigDecimal rounding-mode constant: 1 is ROUND_DOWN, 2 is ROUND_CEILING, and 4,
-     * used for every other code, is ROUND_HALF_UP. A null code throws NullPointerException.
+     * Returns a BigDecimal rounding-mode constant: ROUND_DOWN for AED and JPY, ROUND_CEILING for
+     * ATS, and ROUND_HALF_UP for every other code. A null code throws NullPointerException.
      */
     public static int getCcyRtu(String ccy) throws Exception {
         String sRtu = "R";
@@ -167,13 +167,13 @@ public class CurrencyUtility {
         }
 
         if ("R".equals(sRtu)) {
-            nRetValue = 4;
+            nRetValue = BigDecimal.ROUND_HALF_UP;
         }
         else if ("T".equals(sRtu)) {
-            nRetValue = 1;
+            nRetValue = BigDecimal.ROUND_DOWN;
         }
         else if ("U".equals(sRtu)) {
-            nRetValue = 2;
+            nRetValue = BigDecimal.ROUND_CEILING;
         }
 
         return nRetValue;
