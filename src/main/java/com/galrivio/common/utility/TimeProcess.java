@@ -135,27 +135,27 @@ public class TimeProcess {
 		int hour   = Integer.parseInt(systemDate.substring(8, 10));
 		int minute = Integer.parseInt(systemDate.substring(10, 12));
 		int second = Integer.parseInt(systemDate.substring(12, 14));
-		int nano   = Integer.parseInt(systemDate.substring(14));
+		int millisecond = Integer.parseInt(systemDate.substring(14));
 		
 		calendar.set(year, month, day, hour, minute, second);
 		calendar.set(Calendar.MILLISECOND, 0);
-		calendar.add(Calendar.MILLISECOND, nano);
+		calendar.add(Calendar.MILLISECOND, millisecond);
 		
 		// 차이값 계산
-		int toHour   = Integer.parseInt(localTimeZone.substring(4, 6)) * 60 + Integer.parseInt(localTimeZone.substring(7));
-		int fromHour = Integer.parseInt(fromTimeZone.substring(4, 6)) * 60 + Integer.parseInt(fromTimeZone.substring(7));
+		int toMinute   = Integer.parseInt(localTimeZone.substring(4, 6)) * 60 + Integer.parseInt(localTimeZone.substring(7));
+		int fromMinute = Integer.parseInt(fromTimeZone.substring(4, 6)) * 60 + Integer.parseInt(fromTimeZone.substring(7));
 		
 		if (localTimeZone.substring(3, 4).equals("-")) {
-			toHour = toHour * -1;
+			toMinute = toMinute * -1;
 		}
 		
 		if (fromTimeZone.substring(3, 4).equals("-")) {
-			fromHour = fromHour * -1;
+			fromMinute = fromMinute * -1;
 		}
 	    
 	    // The shift is from-zone minus local. With local "GMT+09:00" and from "GMT-05:00", -300 -
 	    // 540 = -840 minutes, which moves the time back 14 hours.
-	    calendar.add(Calendar.MINUTE, fromHour - toHour);
+	    calendar.add(Calendar.MINUTE, fromMinute - toMinute);
 	    return calendar;
     }
 }
