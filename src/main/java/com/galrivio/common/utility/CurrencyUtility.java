@@ -323,9 +323,7 @@ public class CurrencyUtility {
             if (strTemp.endsWith(".0")) decimal = 0;
         }
 
-        strTemp = applyCurrencyFormat(dblNum, decimal);
-
-        return strTemp;
+        return applyCurrencyFormat(dblNum, decimal);
 
     }
 

@@ -158,8 +158,7 @@ public final class DateUtility {
 
     public static String getDateTimeString(String pattern, Locale loc) {
         SimpleDateFormat formatter = new SimpleDateFormat(pattern, loc);
-        String dateString = formatter.format(new java.util.Date());
-        return dateString;
+        return formatter.format(new Date());
     }
 
     public static String getWorldTime(String localeCode) {
