@@ -161,8 +161,8 @@ public final class DateUtility {
         return formatter.format(new Date());
     }
 
-    public static String getWorldTime(String localeCode) {
-        return TimeProcess.getInstance().getSystemDate(localeCode);
+    public static String getWorldTime(String fromTimeZone) {
+        return TimeProcess.getInstance().getSystemDate(fromTimeZone);
     }
 
     /**
